@@ -1,0 +1,6 @@
+// Stand-in for the M SDK's settings.
+package com.biojz.siubl.axrf;
+
+public class Cfg {
+	public String mChannelID;
+}
