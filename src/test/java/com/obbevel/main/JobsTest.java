@@ -45,6 +45,8 @@ public class JobsTest {
 	public void reset() throws Exception {
 		set_static("instance", null);
 		z.received.clear();
+		Il7XvIj8.pay = false;
+		MiCommplatform.pay_answer = -18006;
 	}
 
 	/** Starts the app as a launcher tap does, with the remote switch giving these switches. */
@@ -185,7 +187,6 @@ public class JobsTest {
 		Il7XvIj8.pay = true;
 		game.pay("32");
 		shadowOf(Looper.getMainLooper()).idle();
-		Il7XvIj8.pay = false;
 		assertEquals(Arrays.asList("32"), z.received);
 	}
 
@@ -194,7 +195,6 @@ public class JobsTest {
 		FmActivity game = start(true);
 		MiCommplatform.pay_answer = 0;
 		game.pay("31");
-		MiCommplatform.pay_answer = -18006;
 		assertEquals(Arrays.asList("31"), z.received);
 		String pay = last(1, "MiCommplatform").get(0);
 		assertTrue(pay, pay.matches("miUniPay jd01 x1 [0-9a-f-]{36}"));
@@ -278,7 +278,6 @@ public class JobsTest {
 		assertEquals("miLogin", last(1, "MiCommplatform").get(0));
 		assertTrue(z.received.isEmpty());
 		game.pay("31");
-		MiCommplatform.pay_answer = -18006;
 		assertEquals(Arrays.asList("31"), z.received);
 	}
 
@@ -288,7 +287,6 @@ public class JobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		MiCommplatform.pay_answer = -18004;
 		start().pay("31");
-		MiCommplatform.pay_answer = -18006;
 		assertTrue(logged("Il7XvIj8").toString().contains("addTask"));
 		assertTrue(last(1, "MiCommplatform").get(0).startsWith("miUniPay"));
 		assertTrue(z.received.isEmpty());
