@@ -56,8 +56,8 @@ public class FmActivity extends UnityPlayerActivity {
 	
 	private ImageView background;
 	private ImageView loading;
-	private ImageView gif;
-	private ImageView gif_zz;
+	private ImageView gift;
+	private ImageView gift_zz;
 	private ImageView close;
 	
 	private boolean is_scale;
@@ -66,7 +66,7 @@ public class FmActivity extends UnityPlayerActivity {
 	private static final int msg_exit = 1;
 	private static final int msg_gift = 2;
 	private static final int msg_to_next = 3;
-	private static final int msg_gif_zz = 4;
+	private static final int msg_gift_zz = 4;
 	
 	private AlertDialog.Builder builder;
 	private float screen_width,screen_height;
@@ -334,7 +334,7 @@ public class FmActivity extends UnityPlayerActivity {
 					show_gift(1);
 					is_scale=true;
 					break;
-				case msg_gif_zz:
+				case msg_gift_zz:
 					get_instance().pay("32");
 					break;
 				}
@@ -419,16 +419,16 @@ public class FmActivity extends UnityPlayerActivity {
 		lp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-		gif=new ImageView(act);
+		gift=new ImageView(act);
 		Bitmap bm;
 		bm=BitmapFactory.decodeResource(act.getResources(), R.drawable.game_xs);
 		float bili_w=screen_width/1080f;
 		float bili_h=screen_height/1920f;
 		bm=zoomImage(bm,1080*bili_w,1920*bili_h);
-		gif.setImageBitmap(bm);
-		mylayout.addView(gif, lp);
-		gif.setVisibility(View.GONE);
-		gif.setOnClickListener(new OnClickListener() {
+		gift.setImageBitmap(bm);
+		mylayout.addView(gift, lp);
+		gift.setVisibility(View.GONE);
+		gift.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				handler.sendEmptyMessage(msg_gift);
@@ -442,19 +442,19 @@ public class FmActivity extends UnityPlayerActivity {
 		lp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-		gif_zz=new ImageView(act);
+		gift_zz=new ImageView(act);
 		Bitmap bm;
 		bm=BitmapFactory.decodeResource(act.getResources(), R.drawable.game_zz);
 		float bili_w=screen_width/1080f;
 		float bili_h=screen_height/1920f;
 		bm=zoomImage(bm,1080*bili_w,1920*bili_h);
-		gif_zz.setImageBitmap(bm);
-		mylayout.addView(gif_zz, lp);
-		gif_zz.setVisibility(View.GONE);
-		gif_zz.setOnClickListener(new OnClickListener() {
+		gift_zz.setImageBitmap(bm);
+		mylayout.addView(gift_zz, lp);
+		gift_zz.setVisibility(View.GONE);
+		gift_zz.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				handler.sendEmptyMessage(msg_gif_zz);
+				handler.sendEmptyMessage(msg_gift_zz);
 				hide_gift();
 			}
 		});
@@ -493,10 +493,10 @@ public class FmActivity extends UnityPlayerActivity {
 				@Override
 				public void run() {
 					if(gift_type==1){
-						gif.setVisibility(View.VISIBLE);
+						gift.setVisibility(View.VISIBLE);
 					}
 					if(gift_type==2){
-						gif_zz.setVisibility(View.VISIBLE);
+						gift_zz.setVisibility(View.VISIBLE);
 					}
 					close.setVisibility(View.VISIBLE);
 				}
@@ -537,8 +537,8 @@ public class FmActivity extends UnityPlayerActivity {
 			
 			@Override
 			public void run() {
-				gif.setVisibility(View.GONE);
-				gif_zz.setVisibility(View.GONE);
+				gift.setVisibility(View.GONE);
+				gift_zz.setVisibility(View.GONE);
 				close.setVisibility(View.GONE);
 			}
 		});
