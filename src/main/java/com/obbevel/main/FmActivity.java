@@ -214,12 +214,12 @@ public class FmActivity extends UnityPlayerActivity {
 	public static void login_xiaomi() {
 		MiCommplatform.getInstance().miLogin(instance, new OnLoginProcessListener() {
 		    @Override
-		    public void finishLoginProcess(int code, MiAccountInfo arg1) {
+		    public void finishLoginProcess(int code, MiAccountInfo info) {
 		        switch (code) {
 		        case 0:
 		           // info.getSessionId() 和 info.getUid 参数是当前登录的重要信息。
-		            arg1.getUid();
-		            arg1.getSessionId();
+		            info.getUid();
+		            info.getSessionId();
 		            is_login = true;
 		            break;
 		        default:
