@@ -233,13 +233,12 @@ public class FmActivity extends UnityPlayerActivity {
 		if (!is_login){
 			login_xiaomi();
 		}else{
-			Activity act=UnityPlayer.currentActivity;
 			MiBuyInfo miBuyInfo = new MiBuyInfo(); 
 			miBuyInfo.setCpOrderId(UUID.randomUUID().toString());     //订单号唯一
 			miBuyInfo.setProductCode(xiaomi_code);                    //应用商品的code
 			miBuyInfo.setCount(1);     
 			try {
-				MiCommplatform.getInstance().miUniPay(act, miBuyInfo, new OnPayProcessListener() {
+				MiCommplatform.getInstance().miUniPay(UnityPlayer.currentActivity, miBuyInfo, new OnPayProcessListener() {
 				    @Override
 				    public void finishPayProcess(int code) {
 				        switch (code) {
@@ -359,11 +358,11 @@ public class FmActivity extends UnityPlayerActivity {
 			public void run() {
 				mylayout=new RelativeLayout(activity.getApplicationContext());
 				activity.addContentView(mylayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-				FmActivity.this.add_background(activity);
-				FmActivity.this.add_loading(activity);
-				FmActivity.this.add_gift(activity);
-				FmActivity.this.add_zz_gift(activity);
-				FmActivity.this.add_close(activity);
+				add_background(activity);
+				add_loading(activity);
+				add_gift(activity);
+				add_zz_gift(activity);
+				add_close(activity);
 			}
 		});
 	}
@@ -600,8 +599,7 @@ public class FmActivity extends UnityPlayerActivity {
 		float scaleWidth = ((float) newWidth) / width;
 		float scaleHeight = ((float) newHeight) / height;
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-		return bitmap;
+		return Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
 	}
 	
 	@Override
