@@ -35,9 +35,9 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test a job, each driven from the app started by its launcher, then the rules the jobs rest on. */
+/** One test for each thing the app does, driven from the app started by its launcher, then the rules those rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 	static final int cover = 0, loading = 1, gift = 2, gift_zz = 3, close = 4;
 	ActivityController<FmActivity> controller;
 
@@ -235,7 +235,7 @@ public class JobsTest {
 		assertFalse(AdManager.IsAdVideoEnable());
 	}
 
-	// The rules the jobs rest on.
+	// The rules the tests above rest on.
 
 	@Test
 	public void pay_codes_map_to_items_for_each_sdk() {
